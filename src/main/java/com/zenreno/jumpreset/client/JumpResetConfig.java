@@ -2,6 +2,7 @@ package com.zenreno.jumpreset.client;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -40,7 +41,7 @@ public class JumpResetConfig {
                 String json = Files.readString(CONFIG_PATH);
                 JumpResetConfig cfg = GSON.fromJson(json, JumpResetConfig.class);
                 if (cfg != null) { instance = cfg; return cfg; }
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 System.err.println("[JumpReset] Failed to load config: " + e.getMessage());
             }
         }

@@ -17,5 +17,7 @@ class ExistingConfigTest {
         class_310 client = class_310.start();
         client.join(1);
         assertEquals("fill 321,196 397,220 #3F000000", client.frame().drawn.get(0));
+        Files.writeString(Path.of("config", "jumpreset.json"), "{\"posX\": 40,");
+        assertEquals(10, JumpResetConfig.load().posX);
     }
 }
