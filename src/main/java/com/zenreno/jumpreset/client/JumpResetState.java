@@ -66,10 +66,11 @@ public class JumpResetState {
     public void onVelocityReceived() {
         lastVelocityTick = currentTick;
     }
+
     /** Whether a velocity update arrived within the last 4 ticks. */
-public boolean wasRecentlyVelocityHit() {
-    return (currentTick - lastVelocityTick) <= WINDOW_TICKS - 1;
-}
+    public boolean wasRecentlyVelocityHit() {
+        return (currentTick - lastVelocityTick) <= WINDOW_TICKS - 1;
+    }
 
     /** Called when a hit is registered. */
     public void onHitReceived() {
