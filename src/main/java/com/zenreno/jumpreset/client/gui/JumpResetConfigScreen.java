@@ -49,7 +49,6 @@ public class JumpResetConfigScreen extends class_437 {
         int panelY = field_22790 / 2 - panelH / 2;
 
         int fieldW = 80;
-        int labelX = panelX + 20;
         int inputX = panelX + panelW - fieldW - 20;
         int row1Y = panelY + 55;
         int row2Y = panelY + 85;
